@@ -156,6 +156,9 @@ class RecycleActivity : BaseActivity(), View.OnClickListener {
                     // set it.
                     GlideImageLoader.create(currImageButton!!).loadImage(localMedia.androidQToPath)
                 }
+
+                override fun onCancel() {
+                }
             })
     }
 }
