@@ -32,7 +32,8 @@ class RecycleActivity : BaseActivity(), View.OnClickListener {
      * button to draw into.
      */
     private var currImageButton: ImageButton? = null
-    private val images = ArrayList<String>()
+    // One slot for each camera button; an empty string marks a slot with no photo yet.
+    private val images = arrayListOf("", "")
 
     override fun getLayoutId(): Int = R.layout.activity_recycle
 
@@ -146,11 +147,12 @@ class RecycleActivity : BaseActivity(), View.OnClickListener {
                 // selectionMode(1) allows a single pick, so list[0] is the only item.
                 override fun onResult(list: MutableList<LocalMedia>) {
                     val localMedia = list[0]
-                    // The first camera button fills slot 0, the second one slot 1
+                    // The first camera button fills slot 0, the second one slot 1; a new pick replaces
+                    // the slot's photo
                     if (currImageButton == findViewById<ImageButton>(R.id.tvCamera1)) {
-                        images.add(0, localMedia.androidQToPath)
+                        images[0] = localMedia.androidQToPath
                     } else {
-                        images.add(1, localMedia.androidQToPath)
+                        images[1] = localMedia.androidQToPath
                     }
                     // Never null here: every path into chooseAvatar runs after a camera button has
                     // set it.
