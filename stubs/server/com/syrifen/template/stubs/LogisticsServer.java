@@ -5,11 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
-import java.util.HashMap;
-import java.util.Map;
-
+import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -30,7 +26,7 @@ public class LogisticsServer extends Dispatcher {
     @Override
     public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
         String path = request.getPath();
-        Map<String, String> form = form(request.getBody().readUtf8());
+        HttpUrl form = HttpUrl.get("http://form/?" + request.getBody().readUtf8());
         JsonObject data = new JsonObject();
         switch (path.substring(path.lastIndexOf('/') + 1)) {
             case "findSearchRoute.action":
@@ -50,7 +46,7 @@ public class LogisticsServer extends Dispatcher {
                 break;
             case "ReceiptDetail.action":
                 for (JsonElement goods : records.getAsJsonArray("goods")) {
-                    if (goods.getAsJsonObject().get("id").getAsString().equals(form.get("id"))) {
+                    if (goods.getAsJsonObject().get("id").getAsString().equals(form.queryParameter("id"))) {
                         data.add("result", goods);
                     }
                 }
@@ -63,10 +59,10 @@ public class LogisticsServer extends Dispatcher {
         return new MockResponse().setBody(body.toString());
     }
 
-    private JsonArray page(String kind, Map<String, String> form) {
+    private JsonArray page(String kind, HttpUrl form) {
         JsonArray all = records.has(kind) ? records.getAsJsonArray(kind) : new JsonArray();
-        int size = Integer.parseInt(form.get("pageSize"));
-        int from = (Integer.parseInt(form.get("page")) - 1) * size;
+        int size = Integer.parseInt(form.queryParameter("pageSize"));
+        int from = (Integer.parseInt(form.queryParameter("page")) - 1) * size;
         JsonArray page = new JsonArray();
         for (int i = from; i < Math.min(from + size, all.size()); i++) {
             page.add(all.get(i));
@@ -78,20 +74,5 @@ public class LogisticsServer extends Dispatcher {
         JsonObject entity = new JsonObject();
         entity.add("rows", rows);
         return entity;
-    }
-
-    private static Map<String, String> form(String body) {
-        Map<String, String> form = new HashMap<>();
-        try {
-            for (String pair : body.split("&")) {
-                String[] nameValue = pair.split("=", 2);
-                if (nameValue.length == 2) {
-                    form.put(URLDecoder.decode(nameValue[0], "UTF-8"), URLDecoder.decode(nameValue[1], "UTF-8"));
-                }
-            }
-        } catch (UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
-        }
-        return form;
     }
 }

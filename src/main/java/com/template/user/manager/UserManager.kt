@@ -3,18 +3,17 @@ package com.template.user.manager
 import cn.leancloud.AVUser
 
 /**
- * Keeps the signed-in user.
+ * Keeps the signed-in user, as LeanCloud's SDK holds it.
  */
 object UserManager {
 
-    var user: AVUser? = AVUser.getCurrentUser()
-        private set
+    val user: AVUser?
+        get() = AVUser.getCurrentUser()
 
     /**
-     * Takes the signed-in user again and fetches its fields from the server.
+     * Fetches the signed-in user's fields from the server again.
      */
     fun updateUser() {
-        user = AVUser.getCurrentUser()
         user?.fetchInBackground()?.subscribe({}, {})
     }
 }
