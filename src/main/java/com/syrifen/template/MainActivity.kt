@@ -23,7 +23,15 @@ class MainActivity : BaseActivity() {
         tabGoodsSource.setOnClickListener { showTab(1) }
     }
 
+    /**
+     * Shows one tab and hides the other, so that neither loses its view while its loads run.
+     */
     private fun showTab(index: Int) {
-        supportFragmentManager.beginTransaction().replace(R.id.container, fragments[index]).commit()
+        val transaction = supportFragmentManager.beginTransaction()
+        fragments.forEachIndexed { i, fragment ->
+            if (!fragment.isAdded) transaction.add(R.id.container, fragment)
+            if (i == index) transaction.show(fragment) else transaction.hide(fragment)
+        }
+        transaction.commitNow()
     }
 }

@@ -1,6 +1,7 @@
 package com.syrifen.template;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 
@@ -21,7 +22,9 @@ public class MainActivityTest extends AppTestBase {
         serve("{\"goods\": [{\"id\": 2, \"deliveryPlace\": \"广州\"}]}");
         ARouterUtil.INSTANCE.toMainActivity(1);
         MainActivity activity = start(nextStartedActivity());
-        View list = ((GoodsSourceFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container)).getView();
+        GoodsSourceFragment fragment = (GoodsSourceFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertFalse(fragment.isHidden());
+        View list = fragment.getView();
         assertEquals(View.VISIBLE, list.findViewById(R.id.titleBar).getVisibility());
         assertEquals(1, ((RecyclerView) list.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
