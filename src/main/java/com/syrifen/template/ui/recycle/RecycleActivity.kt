@@ -106,8 +106,9 @@ class RecycleActivity : BaseActivity(), View.OnClickListener {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Only CAMERA is requested, so index 0 is its result. The request code is not checked.
-        if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // Only CAMERA is requested, so index 0 is its result; an interrupted request has none.
+        // The request code is not checked.
+        if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
             chooseAvatar()
         } else {
             val message = "相机权限是拍照必要权限"
