@@ -28,7 +28,7 @@ abstract class BaseRecyclerAdapter<T>(protected val context: Context) : Recycler
         notifyDataSetChanged()
     }
 
-    fun seOnItemClickListener(listener: OnItemClickListener) {
+    fun setOnItemClickListener(listener: OnItemClickListener) {
         onItemClickListener = listener
     }
 

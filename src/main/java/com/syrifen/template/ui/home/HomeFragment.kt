@@ -40,7 +40,7 @@ class HomeFragment : BaseFragment() {
 
         rvGoodsSource.layoutManager = LinearLayoutManager(requireContext())
         rvGoodsSource.adapter = adapterGoodsSource
-        adapterGoodsSource.seOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
+        adapterGoodsSource.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 // The position indexes the adapter's current datas, which each load replaces.
                 ARouterUtil.toGoodsSourceDetailActivity(adapterGoodsSource.datas[position])
@@ -48,7 +48,7 @@ class HomeFragment : BaseFragment() {
         })
         rvCarSource.layoutManager = LinearLayoutManager(requireContext())
         rvCarSource.adapter = adapterCarSource
-        adapterCarSource.seOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
+        adapterCarSource.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 ARouterUtil.toCarSourceDetailActivity(adapterCarSource.datas[position])
             }
