@@ -40,7 +40,7 @@ class UserInfoActivity : BaseActivity() {
         user.put("username", text)
         user.saveInBackground()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(UserNameConsumer<Any>(this, text), {
+            .subscribe(UserNameConsumer(this, text), {
                 hideDialogLoading()
                 Toast.makeText(this, "保存失败", Toast.LENGTH_SHORT).show()
             })

@@ -10,7 +10,7 @@ import com.template.user.manager.UserManager
 
 import io.reactivex.functions.Consumer
 
-class UserNameConsumer<T>(private val activity: UserInfoActivity, private val text: String) : Consumer<AVObject> {
+class UserNameConsumer(private val activity: UserInfoActivity, private val text: String) : Consumer<AVObject> {
 
     /**
      * Runs after the name is saved: refresh the cached user, tell user_info_changed listeners,
@@ -20,13 +20,9 @@ class UserNameConsumer<T>(private val activity: UserInfoActivity, private val te
 
         UserManager.updateUser()
 
-        val changedData = LiveDataBus.get().with("user_info_changed", Boolean::class.java)
+        LiveDataBus.get().with("user_info_changed", Boolean::class.java).postValue(true)
 
-        changedData.postValue(true)
-
-        val tvUsername = activity.findViewById<AppCompatTextView>(R.id.tvUsername)
-
-        tvUsername.setText(text)
+        activity.findViewById<AppCompatTextView>(R.id.tvUsername).text = text
 
         activity.hideDialogLoading()
     }
