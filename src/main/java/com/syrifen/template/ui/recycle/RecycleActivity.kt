@@ -11,6 +11,7 @@ import android.widget.Toast
 import com.syrifen.template.R
 import com.syrifen.template.dialog.SimpleListDialog
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
@@ -109,10 +110,9 @@ class RecycleActivity : BaseActivity(), View.OnClickListener {
         // Only CAMERA is requested, so index 0 is its result; an interrupted request has none.
         // The request code is not checked.
         if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
-            chooseAvatar()
+            choosePhoto()
         } else {
-            val message = "相机权限是拍照必要权限"
-            Toast.makeText(this, message, Toast.LENGTH_LONG).show()
+            Toast.makeText(this, "相机权限是拍照必要权限", Toast.LENGTH_LONG).show()
         }
     }
 
@@ -123,17 +123,17 @@ class RecycleActivity : BaseActivity(), View.OnClickListener {
             if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(arrayOf(Manifest.permission.CAMERA), 0)
             } else {
-                chooseAvatar()
+                choosePhoto()
             }
         } else {
-            chooseAvatar()
+            choosePhoto()
         }
     }
 
-    private fun chooseAvatar() {
+    private fun choosePhoto() {
         PictureSelector.create(this)
             .openGallery(PictureMimeType.ofImage())
-            .selectionMode(1)
+            .selectionMode(PictureConfig.SINGLE)
             .previewImage(true)
             .isCamera(true)
             .enableCrop(false)
@@ -145,7 +145,7 @@ class RecycleActivity : BaseActivity(), View.OnClickListener {
             .loadImageEngine(GlideEngine.createGlideEngine())
             .scaleEnabled(true)
             .forResult(object : OnResultCallbackListener<LocalMedia> {
-                // selectionMode(1) allows a single pick, so list[0] is the only item.
+                // selectionMode(PictureConfig.SINGLE) allows a single pick, so list[0] is the only item.
                 override fun onResult(list: MutableList<LocalMedia>) {
                     val localMedia = list[0]
                     // The first camera button fills slot 0, the second one slot 1; a new pick replaces
@@ -155,7 +155,7 @@ class RecycleActivity : BaseActivity(), View.OnClickListener {
                     } else {
                         images[1] = localMedia.androidQToPath
                     }
-                    // Never null here: every path into chooseAvatar runs after a camera button has
+                    // Never null here: every path into choosePhoto runs after a camera button has
                     // set it.
                     GlideImageLoader.create(currImageButton!!).loadImage(localMedia.androidQToPath)
                 }
